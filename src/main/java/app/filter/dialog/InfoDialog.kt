@@ -1,0 +1,41 @@
+package app.filter.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import binding.InfoBinding
+import com.google.android.play.core.appupdate.d_2
+import listener.CloseClickListener
+
+/**
+ * Only the close button is wired; the two texts come straight from the layout.
+ */
+internal class InfoDialog(context: Context?) : BaseDialog(context) {
+    private lateinit var binding: InfoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558495, null, false)
+
+        // names the first view the layout lacks
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // Only the close button is kept in the binding, but all three ids must exist or missing
+        // throws.
+        binding = run {
+            val closeButton = d_2.s(2131362014, view) as Button? ?: missing(2131362014)
+            // the texts only have to be present
+            d_2.s(2131362690, view) as TextView? ?: missing(2131362690)
+            d_2.s(2131362699, view) as TextView? ?: missing(2131362699)
+            InfoBinding(view as ConstraintLayout, closeButton)
+        }
+        // Runs only after all three views were found.
+        setContentView(view)
+        (binding.closeButton as Button).setOnClickListener(CloseClickListener(this, 2))
+    }
+}

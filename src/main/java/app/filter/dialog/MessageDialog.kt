@@ -1,0 +1,57 @@
+package app.filter.dialog
+
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import callback.Callback
+import com.google.android.play.core.appupdate.d_2
+import com.rounds.miband.feature.install.InstallActivity
+import function.ResultCallback
+import holder.MessageBinding
+import result.DialogResult
+
+/**
+ * Shows a title, a message and one button; any of the three texts may be null.
+ */
+internal class MessageDialog(
+    activity: InstallActivity?,
+    private val title: String?,
+    private val message: String?,
+    private val buttonText: String?,
+    callback: Callback?
+) : BaseDialog(activity) {
+    private lateinit var binding: MessageBinding
+    /**
+     * The callback is kept as the result listener; secondListener is always null here.
+     */
+    private val listener: ResultCallback<DialogResult>? = callback
+    private val secondListener: ResultCallback<DialogResult>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558494, null, false)
+
+        // names the first view the layout lacks
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // A null lookup throws through missing, naming the first absent id.
+        binding = run {
+            val button = d_2.s(2131362014, view) as Button? ?: missing(2131362014)
+            val messageText = d_2.s(2131362690, view) as TextView? ?: missing(2131362690)
+            val titleText = d_2.s(2131362699, view) as TextView? ?: missing(2131362699)
+            MessageBinding(view as ConstraintLayout, button, messageText, titleText)
+        }
+        // Reached only once all three views exist.
+        setContentView(view)
+
+        (binding.titleText as TextView).text = title
+        (binding.message as TextView).text = message
+        (binding.button as Button).text = buttonText
+        (binding.button as Button).setOnClickListener(ActionClickListener(this, 1))
+        setOnDismissListener(DismissListener(this))
+    }
+}
