@@ -21,13 +21,13 @@ import listener.ViewClickListener
  */
 internal class FilterDialog(
     private val activity: MainActivity?,
-    private val filter: WatchFilter,
+    internal val filter: WatchFilter,
     private val showSectionOne: Boolean,
     private val showSectionTwo: Boolean,
     private val showSectionThree: Boolean,
-    private val callback: Callback?
+    internal val callback: Callback?
 ) : BaseDialog(activity), CompoundButton.OnCheckedChangeListener {
-    private lateinit var binding: FilterBinding
+    internal lateinit var binding: FilterBinding
     /**
      * True only while onCheckedChanged is rewriting the language buttons itself.
      */

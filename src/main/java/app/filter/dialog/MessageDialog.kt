@@ -27,8 +27,8 @@ internal class MessageDialog(
     /**
      * The callback is kept as the result listener; secondListener is always null here.
      */
-    private val listener: ResultCallback<DialogResult>? = callback
-    private val secondListener: ResultCallback<DialogResult>? = null
+    internal val listener: ResultCallback<DialogResult>? = callback
+    internal val secondListener: ResultCallback<DialogResult>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

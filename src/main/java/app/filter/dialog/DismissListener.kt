@@ -1,0 +1,14 @@
+package app.filter.dialog
+
+import android.content.DialogInterface
+
+import result.DialogResult
+
+/**
+ * Hands DISMISS to the message dialog's second listener.
+ */
+internal class DismissListener(private val dialog: MessageDialog) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialogInterface: DialogInterface?) {
+        dialog.secondListener?.onResult(DialogResult.DISMISS)
+    }
+}
