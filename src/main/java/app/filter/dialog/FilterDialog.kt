@@ -9,7 +9,6 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import callback.Callback
-import com.google.android.play.core.appupdate.d_2
 import com.rounds.miband.feature.main.activity.MainActivity
 import com.rounds.miband.model.WatchFilter
 import databinding.FilterBinding
@@ -44,21 +43,21 @@ internal class FilterDialog(
         // Each lookup that comes back null throws through missing, so the dialog fails on the
         // first absent id instead of holding a partial binding.
         binding = run {
-            val closeButton = d_2.s(2131362004, view) as TextView? ?: missing(2131362004)
-            val applyButton = d_2.s(2131362008, view) as TextView? ?: missing(2131362008)
-            val allLanguages = d_2.s(2131362026, view) as RadioButton? ?: missing(2131362026)
-            val watchType1 = d_2.s(2131362027, view) as RadioButton? ?: missing(2131362027)
-            val watchType2 = d_2.s(2131362028, view) as RadioButton? ?: missing(2131362028)
-            val language3 = d_2.s(2131362029, view) as RadioButton? ?: missing(2131362029)
-            val language4 = d_2.s(2131362030, view) as RadioButton? ?: missing(2131362030)
-            val language6 = d_2.s(2131362031, view) as RadioButton? ?: missing(2131362031)
-            val language2 = d_2.s(2131362032, view) as RadioButton? ?: missing(2131362032)
-            val language1 = d_2.s(2131362033, view) as RadioButton? ?: missing(2131362033)
-            val language5 = d_2.s(2131362034, view) as RadioButton? ?: missing(2131362034)
-            val sectionThree = d_2.s(2131362276, view) as LinearLayout? ?: missing(2131362276)
-            val sectionOne = d_2.s(2131362277, view) as LinearLayout? ?: missing(2131362277)
-            val sectionTwo = d_2.s(2131362281, view) as LinearLayout? ?: missing(2131362281)
-            val categorySpinner = d_2.s(2131362564, view) as Spinner? ?: missing(2131362564)
+            val closeButton = view.findViewById<TextView>(2131362004) ?: missing(2131362004)
+            val applyButton = view.findViewById<TextView>(2131362008) ?: missing(2131362008)
+            val allLanguages = view.findViewById<RadioButton>(2131362026) ?: missing(2131362026)
+            val watchType1 = view.findViewById<RadioButton>(2131362027) ?: missing(2131362027)
+            val watchType2 = view.findViewById<RadioButton>(2131362028) ?: missing(2131362028)
+            val language3 = view.findViewById<RadioButton>(2131362029) ?: missing(2131362029)
+            val language4 = view.findViewById<RadioButton>(2131362030) ?: missing(2131362030)
+            val language6 = view.findViewById<RadioButton>(2131362031) ?: missing(2131362031)
+            val language2 = view.findViewById<RadioButton>(2131362032) ?: missing(2131362032)
+            val language1 = view.findViewById<RadioButton>(2131362033) ?: missing(2131362033)
+            val language5 = view.findViewById<RadioButton>(2131362034) ?: missing(2131362034)
+            val sectionThree = view.findViewById<LinearLayout>(2131362276) ?: missing(2131362276)
+            val sectionOne = view.findViewById<LinearLayout>(2131362277) ?: missing(2131362277)
+            val sectionTwo = view.findViewById<LinearLayout>(2131362281) ?: missing(2131362281)
+            val categorySpinner = view.findViewById<Spinner>(2131362564) ?: missing(2131362564)
             FilterBinding(
                 view as LinearLayout, closeButton, applyButton, allLanguages,
                 watchType1, watchType2, language3, language4, language6,

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import binding.InfoBinding
-import com.google.android.play.core.appupdate.d_2
 import listener.CloseClickListener
 
 /**
@@ -28,10 +27,10 @@ internal class InfoDialog(context: Context?) : BaseDialog(context) {
         // Only the close button is kept in the binding, but all three ids must exist or missing
         // throws.
         binding = run {
-            val closeButton = d_2.s(2131362014, view) as Button? ?: missing(2131362014)
+            val closeButton = view.findViewById<Button>(2131362014) ?: missing(2131362014)
             // the texts only have to be present
-            d_2.s(2131362690, view) as TextView? ?: missing(2131362690)
-            d_2.s(2131362699, view) as TextView? ?: missing(2131362699)
+            view.findViewById<TextView>(2131362690) ?: missing(2131362690)
+            view.findViewById<TextView>(2131362699) ?: missing(2131362699)
             InfoBinding(view as ConstraintLayout, closeButton)
         }
         // Runs only after all three views were found.

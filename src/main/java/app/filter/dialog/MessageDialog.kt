@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import callback.Callback
-import com.google.android.play.core.appupdate.d_2
 import com.rounds.miband.feature.install.InstallActivity
 import function.ResultCallback
 import holder.MessageBinding
@@ -40,9 +39,9 @@ internal class MessageDialog(
 
         // A null lookup throws through missing, naming the first absent id.
         binding = run {
-            val button = d_2.s(2131362014, view) as Button? ?: missing(2131362014)
-            val messageText = d_2.s(2131362690, view) as TextView? ?: missing(2131362690)
-            val titleText = d_2.s(2131362699, view) as TextView? ?: missing(2131362699)
+            val button = view.findViewById<Button>(2131362014) ?: missing(2131362014)
+            val messageText = view.findViewById<TextView>(2131362690) ?: missing(2131362690)
+            val titleText = view.findViewById<TextView>(2131362699) ?: missing(2131362699)
             MessageBinding(view as ConstraintLayout, button, messageText, titleText)
         }
         // Reached only once all three views exist.
