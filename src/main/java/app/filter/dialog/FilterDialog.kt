@@ -9,6 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import callback.Callback
+import com.rounds.miband.R
 import com.rounds.miband.feature.main.activity.MainActivity
 import com.rounds.miband.model.WatchFilter
 import databinding.FilterBinding
@@ -34,7 +35,7 @@ internal class FilterDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558493, null, false)
+        val view = layoutInflater.inflate(R.layout.filter, null, false)
 
         // names the first view the layout lacks
         fun missing(id: Int): Nothing =
@@ -43,21 +44,21 @@ internal class FilterDialog(
         // Each lookup that comes back null throws through missing, so the dialog fails on the
         // first absent id instead of holding a partial binding.
         binding = run {
-            val closeButton = view.findViewById<TextView>(2131362004) ?: missing(2131362004)
-            val applyButton = view.findViewById<TextView>(2131362008) ?: missing(2131362008)
-            val allLanguages = view.findViewById<RadioButton>(2131362026) ?: missing(2131362026)
-            val watchType1 = view.findViewById<RadioButton>(2131362027) ?: missing(2131362027)
-            val watchType2 = view.findViewById<RadioButton>(2131362028) ?: missing(2131362028)
-            val language3 = view.findViewById<RadioButton>(2131362029) ?: missing(2131362029)
-            val language4 = view.findViewById<RadioButton>(2131362030) ?: missing(2131362030)
-            val language6 = view.findViewById<RadioButton>(2131362031) ?: missing(2131362031)
-            val language2 = view.findViewById<RadioButton>(2131362032) ?: missing(2131362032)
-            val language1 = view.findViewById<RadioButton>(2131362033) ?: missing(2131362033)
-            val language5 = view.findViewById<RadioButton>(2131362034) ?: missing(2131362034)
-            val sectionThree = view.findViewById<LinearLayout>(2131362276) ?: missing(2131362276)
-            val sectionOne = view.findViewById<LinearLayout>(2131362277) ?: missing(2131362277)
-            val sectionTwo = view.findViewById<LinearLayout>(2131362281) ?: missing(2131362281)
-            val categorySpinner = view.findViewById<Spinner>(2131362564) ?: missing(2131362564)
+            val closeButton = view.findViewById<TextView>(R.id.close_button) ?: missing(R.id.close_button)
+            val applyButton = view.findViewById<TextView>(R.id.apply_button) ?: missing(R.id.apply_button)
+            val allLanguages = view.findViewById<RadioButton>(R.id.all_languages) ?: missing(R.id.all_languages)
+            val watchType1 = view.findViewById<RadioButton>(R.id.watch_type_1) ?: missing(R.id.watch_type_1)
+            val watchType2 = view.findViewById<RadioButton>(R.id.watch_type_2) ?: missing(R.id.watch_type_2)
+            val language3 = view.findViewById<RadioButton>(R.id.language_3) ?: missing(R.id.language_3)
+            val language4 = view.findViewById<RadioButton>(R.id.language_4) ?: missing(R.id.language_4)
+            val language6 = view.findViewById<RadioButton>(R.id.language_6) ?: missing(R.id.language_6)
+            val language2 = view.findViewById<RadioButton>(R.id.language_2) ?: missing(R.id.language_2)
+            val language1 = view.findViewById<RadioButton>(R.id.language_1) ?: missing(R.id.language_1)
+            val language5 = view.findViewById<RadioButton>(R.id.language_5) ?: missing(R.id.language_5)
+            val sectionThree = view.findViewById<LinearLayout>(R.id.section_three) ?: missing(R.id.section_three)
+            val sectionOne = view.findViewById<LinearLayout>(R.id.section_one) ?: missing(R.id.section_one)
+            val sectionTwo = view.findViewById<LinearLayout>(R.id.section_two) ?: missing(R.id.section_two)
+            val categorySpinner = view.findViewById<Spinner>(R.id.category_spinner) ?: missing(R.id.category_spinner)
             FilterBinding(
                 view as LinearLayout, closeButton, applyButton, allLanguages,
                 watchType1, watchType2, language3, language4, language6,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import binding.InfoBinding
+import com.rounds.miband.R
 import listener.CloseClickListener
 
 /**
@@ -18,7 +19,7 @@ internal class InfoDialog(context: Context?) : BaseDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558495, null, false)
+        val view = layoutInflater.inflate(R.layout.info, null, false)
 
         // names the first view the layout lacks
         fun missing(id: Int): Nothing =
@@ -27,10 +28,10 @@ internal class InfoDialog(context: Context?) : BaseDialog(context) {
         // Only the close button is kept in the binding, but all three ids must exist or missing
         // throws.
         binding = run {
-            val closeButton = view.findViewById<Button>(2131362014) ?: missing(2131362014)
+            val closeButton = view.findViewById<Button>(R.id.button) ?: missing(R.id.button)
             // the texts only have to be present
-            view.findViewById<TextView>(2131362690) ?: missing(2131362690)
-            view.findViewById<TextView>(2131362699) ?: missing(2131362699)
+            view.findViewById<TextView>(R.id.message) ?: missing(R.id.message)
+            view.findViewById<TextView>(R.id.title) ?: missing(R.id.title)
             InfoBinding(view as ConstraintLayout, closeButton)
         }
         // Runs only after all three views were found.

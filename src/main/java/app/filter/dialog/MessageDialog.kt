@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import callback.Callback
+import com.rounds.miband.R
 import com.rounds.miband.feature.install.InstallActivity
 import function.ResultCallback
 import holder.MessageBinding
@@ -31,7 +32,7 @@ internal class MessageDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558494, null, false)
+        val view = layoutInflater.inflate(R.layout.message, null, false)
 
         // names the first view the layout lacks
         fun missing(id: Int): Nothing =
@@ -39,9 +40,9 @@ internal class MessageDialog(
 
         // A null lookup throws through missing, naming the first absent id.
         binding = run {
-            val button = view.findViewById<Button>(2131362014) ?: missing(2131362014)
-            val messageText = view.findViewById<TextView>(2131362690) ?: missing(2131362690)
-            val titleText = view.findViewById<TextView>(2131362699) ?: missing(2131362699)
+            val button = view.findViewById<Button>(R.id.button) ?: missing(R.id.button)
+            val messageText = view.findViewById<TextView>(R.id.message) ?: missing(R.id.message)
+            val titleText = view.findViewById<TextView>(R.id.title) ?: missing(R.id.title)
             MessageBinding(view as ConstraintLayout, button, messageText, titleText)
         }
         // Reached only once all three views exist.
