@@ -1,10 +1,11 @@
 package holder
 
-import android.view.View
+import android.widget.Button
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * The message layout's root, button, message and title.
  */
-class MessageBinding(val root: ConstraintLayout, val button: View, val message: View, val titleText: View)
+class MessageBinding(val root: ConstraintLayout, val button: Button, val message: TextView, val titleText: TextView)

@@ -36,6 +36,6 @@ internal class InfoDialog(context: Context?) : BaseDialog(context) {
         }
         // Runs only after all three views were found.
         setContentView(view)
-        (binding.closeButton as Button).setOnClickListener(CloseClickListener(this, 2))
+        binding.closeButton.setOnClickListener(CloseClickListener(this, 2))
     }
 }

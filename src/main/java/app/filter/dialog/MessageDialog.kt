@@ -48,10 +48,10 @@ internal class MessageDialog(
         // Reached only once all three views exist.
         setContentView(view)
 
-        (binding.titleText as TextView).text = title
-        (binding.message as TextView).text = message
-        (binding.button as Button).text = buttonText
-        (binding.button as Button).setOnClickListener(ActionClickListener(this, 1))
+        binding.titleText.text = title
+        binding.message.text = message
+        binding.button.text = buttonText
+        binding.button.setOnClickListener(ActionClickListener(this, 1))
         setOnDismissListener(DismissListener(this))
     }
 }
