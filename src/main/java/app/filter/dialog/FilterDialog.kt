@@ -138,9 +138,7 @@ internal class FilterDialog(
      */
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         // unchecking the other buttons calls back in here; ignore those calls
-        val stopRecursion = updating
-
-        if (!stopRecursion) {
+        if (!updating) {
             // Each write below fires this listener again; the flag makes those calls no-ops and is
             // cleared afterwards so the next tap is handled.
             updating = true
