@@ -5,10 +5,10 @@ import android.content.DialogInterface
 import result.DialogResult
 
 /**
- * Hands DISMISS to the message dialog's second listener.
+ * Hands DISMISS to the message dialog's dismiss listener.
  */
 internal class DismissListener(private val dialog: MessageDialog) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface?) {
-        dialog.secondListener?.onResult(DialogResult.DISMISS)
+        dialog.dismissListener?.onResult(DialogResult.DISMISS)
     }
 }

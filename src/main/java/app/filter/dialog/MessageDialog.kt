@@ -25,10 +25,10 @@ internal class MessageDialog(
 ) : BaseDialog(activity) {
     private lateinit var binding: MessageBinding
     /**
-     * The callback is kept as the result listener; secondListener is always null here.
+     * The callback is kept as the result listener; dismissListener is always null here.
      */
     internal val listener: ResultCallback<DialogResult>? = callback
-    internal val secondListener: ResultCallback<DialogResult>? = null
+    internal val dismissListener: ResultCallback<DialogResult>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
