@@ -2,6 +2,7 @@ package app.filter.dialog
 
 import android.content.Intent
 import android.widget.TextView
+import com.rounds.miband.R
 import com.rounds.miband.feature.install.InstallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +22,8 @@ class InstallActivityTest {
         val activity = start(Intent().putExtra("title", "Done").putExtra("message", "Installed").putExtra("button", "OK"))
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Done", "Installed", "OK"),
-            listOf(2131362699, 2131362690, 2131362014).map { dialog.requireViewById<TextView>(it).text.toString() })
-        dialog.requireViewById<TextView>(2131362014).performClick()
+            listOf(R.id.title, R.id.message, R.id.button).map { dialog.requireViewById<TextView>(it).text.toString() })
+        dialog.requireViewById<TextView>(R.id.button).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(activity.isFinishing)
     }

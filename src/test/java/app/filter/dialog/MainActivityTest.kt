@@ -2,6 +2,7 @@ package app.filter.dialog
 
 import android.view.ViewGroup
 import android.widget.TextView
+import com.rounds.miband.R
 import com.rounds.miband.feature.main.activity.MainActivity
 import com.rounds.miband.model.WatchFilter
 import org.junit.Assert.assertEquals
@@ -65,10 +66,10 @@ class MainActivityTest {
     @Test
     fun infoShowsItsTextsAndCloses() {
         val dialog = open(1)
-        assertEquals("About", dialog.requireViewById<TextView>(2131362699).text.toString())
+        assertEquals("About", dialog.requireViewById<TextView>(R.id.title).text.toString())
         assertEquals("Pick the watch faces you want to see by language, watch type and category.",
-            dialog.requireViewById<TextView>(2131362690).text.toString())
-        dialog.requireViewById<TextView>(2131362014).performClick()
+            dialog.requireViewById<TextView>(R.id.message).text.toString())
+        dialog.requireViewById<TextView>(R.id.button).performClick()
         assertFalse(dialog.isShowing)
     }
 }
